@@ -1,0 +1,146 @@
+package com.norrevik.apphelper.tool;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Steps through the pages with MainActivity's own controls, as a user would.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    private MainActivity activity;
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    private void click(int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    private void wait(int seconds) {
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    private Fragment page() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.pages);
+    }
+
+    private int visibility(int id) {
+        return activity.findViewById(id).getVisibility();
+    }
+
+    @Test
+    public void nextAndPreviousMoveOnePageAndStopAtTheEndsFinishCloses() {
+        click(R.id.previous);
+        assertTrue(page() instanceof Main_Fragment);
+        click(R.id.next);
+        assertTrue(page() instanceof Fragment1);
+        click(R.id.previous);
+        assertTrue(page() instanceof Main_Fragment);
+        for (int i = 0; i < 5; i++) {
+            click(R.id.next);
+        }
+        assertTrue(page() instanceof Fragment4);
+        click(R.id.finish);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void welcomePageShowsBothTexts() {
+        assertEquals(View.VISIBLE, visibility(R.id.welcome1));
+        assertEquals(View.VISIBLE, visibility(R.id.welcome2));
+    }
+
+    @Test
+    public void firstTimedStepHidesControlsThenMovesOnAfterThreeSeconds() {
+        click(R.id.next);
+        assertEquals(View.INVISIBLE, visibility(R.id.next));
+        assertEquals(View.INVISIBLE, visibility(R.id.previous));
+        wait(2);
+        assertTrue(page() instanceof Fragment1);
+        wait(1);
+        assertEquals(View.VISIBLE, visibility(R.id.next));
+        assertEquals(View.VISIBLE, visibility(R.id.previous));
+        assertTrue(page() instanceof Fragment2);
+    }
+
+    @Test
+    public void installedAppsPageListsLabelOrPackageName() {
+        PackageInfo labelled = new PackageInfo();
+        labelled.packageName = "com.example.labelled";
+        labelled.applicationInfo = new ApplicationInfo();
+        labelled.applicationInfo.packageName = labelled.packageName;
+        labelled.applicationInfo.nonLocalizedLabel = "Labelled App";
+        PackageInfo bare = new PackageInfo();
+        bare.packageName = "com.example.bare";
+        bare.applicationInfo = new ApplicationInfo();
+        bare.applicationInfo.packageName = bare.packageName;
+        shadowOf(activity.getPackageManager()).installPackage(labelled);
+        shadowOf(activity.getPackageManager()).installPackage(bare);
+
+        click(R.id.next);
+        wait(3);
+        ListView list = activity.findViewById(R.id.list);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            names.add(((TextView) list.getAdapter().getView(i, null, list)).getText().toString());
+        }
+        assertTrue(names.toString(), names.contains("Labelled App"));
+        assertTrue(names.toString(), names.contains("com.example.bare"));
+    }
+
+    @Test
+    public void secondTimedStepMovesOnAfterFiveSeconds() {
+        click(R.id.next);
+        wait(3);
+        click(R.id.next);
+        assertTrue(page() instanceof Fragment3);
+        assertEquals(View.INVISIBLE, visibility(R.id.next));
+        assertEquals(View.INVISIBLE, visibility(R.id.previous));
+        wait(4);
+        assertTrue(page() instanceof Fragment3);
+        wait(1);
+        assertEquals(View.VISIBLE, visibility(R.id.next));
+        assertTrue(page() instanceof Fragment4);
+    }
+
+    @Test
+    public void finalStepSwapsProgressForDoneTextAfterThreeSeconds() {
+        click(R.id.next);
+        wait(3);
+        click(R.id.next);
+        wait(5);
+        assertEquals(View.INVISIBLE, visibility(R.id.previous));
+        assertEquals(View.VISIBLE, visibility(R.id.progressBar));
+        assertEquals(View.VISIBLE, visibility(R.id.frg4_txt1));
+        assertEquals(View.INVISIBLE, visibility(R.id.frg4_txt2));
+        wait(3);
+        assertEquals(View.INVISIBLE, visibility(R.id.progressBar));
+        assertEquals(View.INVISIBLE, visibility(R.id.frg4_txt1));
+        assertEquals(View.VISIBLE, visibility(R.id.frg4_txt2));
+        assertEquals(View.INVISIBLE, visibility(R.id.previous));
+    }
+}
