@@ -52,6 +52,26 @@ public class MainActivityTest {
         return activity.findViewById(id).getVisibility();
     }
 
+    private void assertHiddenThenMovesOn(Class<?> step, int seconds, Class<?> following) {
+        assertTrue(step.isInstance(page()));
+        assertEquals(View.INVISIBLE, visibility(R.id.next));
+        assertEquals(View.INVISIBLE, visibility(R.id.previous));
+        wait(seconds - 1);
+        assertTrue(step.isInstance(page()));
+        wait(1);
+        assertEquals(View.VISIBLE, visibility(R.id.next));
+        assertTrue(following.isInstance(page()));
+    }
+
+    private void install(String packageName, String label) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        info.applicationInfo.nonLocalizedLabel = label;
+        shadowOf(activity.getPackageManager()).installPackage(info);
+    }
+
     @Test
     public void nextAndPreviousMoveOnePageAndStopAtTheEndsFinishCloses() {
         click(R.id.previous);
@@ -77,29 +97,14 @@ public class MainActivityTest {
     @Test
     public void firstTimedStepHidesControlsThenMovesOnAfterThreeSeconds() {
         click(R.id.next);
-        assertEquals(View.INVISIBLE, visibility(R.id.next));
-        assertEquals(View.INVISIBLE, visibility(R.id.previous));
-        wait(2);
-        assertTrue(page() instanceof Fragment1);
-        wait(1);
-        assertEquals(View.VISIBLE, visibility(R.id.next));
+        assertHiddenThenMovesOn(Fragment1.class, 3, Fragment2.class);
         assertEquals(View.VISIBLE, visibility(R.id.previous));
-        assertTrue(page() instanceof Fragment2);
     }
 
     @Test
     public void installedAppsPageListsLabelOrPackageName() {
-        PackageInfo labelled = new PackageInfo();
-        labelled.packageName = "com.example.labelled";
-        labelled.applicationInfo = new ApplicationInfo();
-        labelled.applicationInfo.packageName = labelled.packageName;
-        labelled.applicationInfo.nonLocalizedLabel = "Labelled App";
-        PackageInfo bare = new PackageInfo();
-        bare.packageName = "com.example.bare";
-        bare.applicationInfo = new ApplicationInfo();
-        bare.applicationInfo.packageName = bare.packageName;
-        shadowOf(activity.getPackageManager()).installPackage(labelled);
-        shadowOf(activity.getPackageManager()).installPackage(bare);
+        install("com.example.labelled", "Labelled App");
+        install("com.example.bare", null);
 
         click(R.id.next);
         wait(3);
@@ -117,14 +122,7 @@ public class MainActivityTest {
         click(R.id.next);
         wait(3);
         click(R.id.next);
-        assertTrue(page() instanceof Fragment3);
-        assertEquals(View.INVISIBLE, visibility(R.id.next));
-        assertEquals(View.INVISIBLE, visibility(R.id.previous));
-        wait(4);
-        assertTrue(page() instanceof Fragment3);
-        wait(1);
-        assertEquals(View.VISIBLE, visibility(R.id.next));
-        assertTrue(page() instanceof Fragment4);
+        assertHiddenThenMovesOn(Fragment3.class, 5, Fragment4.class);
     }
 
     @Test
