@@ -23,6 +23,7 @@ public class Fragment1 extends android.support.v4.app.Fragment {
     public TextView frg1_txt1, frg1_txt2;
     public ProgressBar prgbar;
     private Timer timer;
+    private CountDownTimer cTimer;
 
     @Nullable
     @Override
@@ -51,7 +52,7 @@ public class Fragment1 extends android.support.v4.app.Fragment {
 
         // 3000 ms in total with 1000 ms ticks. onTick does nothing, so only onFinish matters, and
         // it runs once about three seconds after start().
-        CountDownTimer cTimer = new CountDownTimer(3000,1000) {
+        cTimer = new CountDownTimer(3000,1000) {
 
             @Override
             public void onTick(long millisUntilFinished) {
@@ -74,5 +75,11 @@ public class Fragment1 extends android.support.v4.app.Fragment {
         return myFragmentView;
     }
 
+    // Stops the countdown when the view goes, so it never clicks next for a page no longer shown.
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        cTimer.cancel();
+    }
 
 }

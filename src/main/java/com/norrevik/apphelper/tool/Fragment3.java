@@ -17,6 +17,7 @@ public class Fragment3 extends android.support.v4.app.Fragment {
     private View myFragmentView;
 
     public TextView frg3_txt1, frg3_txt2;
+    private CountDownTimer cTimer;
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -39,7 +40,7 @@ public class Fragment3 extends android.support.v4.app.Fragment {
 
         // 5000 ms in total with 1000 ms ticks that are ignored. onFinish runs once, about five
         // seconds after start().
-        CountDownTimer cTimer = new CountDownTimer(5000,1000) {
+        cTimer = new CountDownTimer(5000,1000) {
 
             @Override
             public void onTick(long millisUntilFinished) {
@@ -59,5 +60,12 @@ public class Fragment3 extends android.support.v4.app.Fragment {
         cTimer.start();
 
         return myFragmentView;
+    }
+
+    // Stops the countdown when the view goes, so it never clicks next for a page no longer shown.
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        cTimer.cancel();
     }
 }

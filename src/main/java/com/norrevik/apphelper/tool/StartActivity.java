@@ -47,7 +47,8 @@ public class StartActivity extends AppCompatActivity {
                 } catch (InterruptedException e) {
                     // interrupted: go on to the next activity right away
                 } finally {
-                    // go to next activity in any case
+                    // go to next activity, unless Back has already closed the splash
+                    if (isFinishing()) return;
                     Intent i = new Intent(getApplicationContext(),
                             MainActivity.class);
                     // This runs on the splash thread, not the UI thread. finish() drops the

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -30,9 +31,12 @@ public class MainActivityTest {
 
     private MainActivity activity;
 
+    private ActivityController<MainActivity> controller;
+
     @Before
     public void setUp() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
     }
 
     private void click(int id) {
@@ -102,6 +106,13 @@ public class MainActivityTest {
     }
 
     @Test
+    public void firstTimedStepClicksNothingOnceTheScreenIsClosed() {
+        click(R.id.next);
+        controller.pause().stop().destroy();
+        wait(3);
+    }
+
+    @Test
     public void installedAppsPageListsLabelOrPackageName() {
         install("com.example.labelled", "Labelled App");
         install("com.example.bare", null);
@@ -123,6 +134,15 @@ public class MainActivityTest {
         wait(3);
         click(R.id.next);
         assertHiddenThenMovesOn(Fragment3.class, 5, Fragment4.class);
+    }
+
+    @Test
+    public void secondTimedStepClicksNothingOnceTheScreenIsClosed() {
+        click(R.id.next);
+        wait(3);
+        click(R.id.next);
+        controller.pause().stop().destroy();
+        wait(5);
     }
 
     @Test
