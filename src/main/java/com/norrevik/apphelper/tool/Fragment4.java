@@ -43,9 +43,9 @@ public class Fragment4 extends android.support.v4.app.Fragment {
 
         // frg4_txt2 starts hidden and only appears once the timer finishes.
         frg4_txt2.setVisibility(View.INVISIBLE);
-        LinearLayout layout = (LinearLayout) getActivity().findViewById(R.id.next);
+        LinearLayout lnext = (LinearLayout) getActivity().findViewById(R.id.next);
         LinearLayout lprev = (LinearLayout) getActivity().findViewById(R.id.previous);
-        LinearLayout layout1 = (LinearLayout) getActivity().findViewById(R.id.finish);
+        LinearLayout lfinish = (LinearLayout) getActivity().findViewById(R.id.finish);
 
         // Only previous is hidden here. The timer below does not show it again.
         lprev.setVisibility(View.INVISIBLE);
