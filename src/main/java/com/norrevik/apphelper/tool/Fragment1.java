@@ -35,17 +35,17 @@ public class Fragment1 extends android.support.v4.app.Fragment {
         Typeface font_start = Typeface.createFromAsset(getActivity().getAssets(), "mobily.ttf");
         Typeface font_fb = Typeface.createFromAsset(getActivity().getAssets(), "letter-faces.ttf");
 
-        frg1_txt1 = (TextView) myFragmentView.findViewById(R.id.frg1_txt1);
-        frg1_txt2 = (TextView) myFragmentView.findViewById(R.id.frg1_txt2);
-        prgbar = (ProgressBar) myFragmentView.findViewById(R.id.progressBar);
+        frg1_txt1 = myFragmentView.findViewById(R.id.frg1_txt1);
+        frg1_txt2 = myFragmentView.findViewById(R.id.frg1_txt2);
+        prgbar = myFragmentView.findViewById(R.id.progressBar);
 
         frg1_txt1.setTypeface(font_start);
         frg1_txt2.setTypeface(font_start);
 
         // These controls live in the host activity's layout, not in this fragment's view, so the
         // host must contain R.id.next and R.id.previous.
-        final LinearLayout lnext = (LinearLayout) getActivity().findViewById(R.id.next);
-        final LinearLayout lprev = (LinearLayout) getActivity().findViewById(R.id.previous);
+        final LinearLayout lnext = getActivity().findViewById(R.id.next);
+        final LinearLayout lprev = getActivity().findViewById(R.id.previous);
 
         lnext.setVisibility(View.INVISIBLE);
         lprev.setVisibility(View.INVISIBLE);

@@ -32,10 +32,10 @@ public class Fragment2 extends android.support.v4.app.Fragment {
 
         Typeface font_start = Typeface.createFromAsset(getActivity().getAssets(), "mobily.ttf");
 
-        frg2_txt1 = (TextView) myFragmentView.findViewById(R.id.frg2_txt1);
+        frg2_txt1 = myFragmentView.findViewById(R.id.frg2_txt1);
         frg2_txt1.setTypeface(font_start);
 
-        list = (ListView) myFragmentView.findViewById(R.id.list);
+        list = myFragmentView.findViewById(R.id.list);
 
         // Flags 0 on the next call request no extra package details, only the basic PackageInfo.
         final PackageManager pm = getActivity().getPackageManager();

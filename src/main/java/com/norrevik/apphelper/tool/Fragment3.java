@@ -25,15 +25,15 @@ public class Fragment3 extends android.support.v4.app.Fragment {
 
         Typeface font_start = Typeface.createFromAsset(getActivity().getAssets(), "mobily.ttf");
 
-        frg3_txt1 = (TextView) myFragmentView.findViewById(R.id.frg3_txt1);
-        frg3_txt2= (TextView) myFragmentView.findViewById(R.id.frg3_txt2);
+        frg3_txt1 = myFragmentView.findViewById(R.id.frg3_txt1);
+        frg3_txt2= myFragmentView.findViewById(R.id.frg3_txt2);
 
         frg3_txt1.setTypeface(font_start);
         frg3_txt2.setTypeface(font_start);
 
         // Looked up in the host activity, which must hold R.id.next and R.id.previous.
-        final LinearLayout lnext = (LinearLayout) getActivity().findViewById(R.id.next);
-        final LinearLayout lprev = (LinearLayout) getActivity().findViewById(R.id.previous);
+        final LinearLayout lnext = getActivity().findViewById(R.id.next);
+        final LinearLayout lprev = getActivity().findViewById(R.id.previous);
 
         lnext.setVisibility(View.INVISIBLE);
         lprev.setVisibility(View.INVISIBLE);

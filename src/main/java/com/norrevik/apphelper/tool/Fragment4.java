@@ -34,18 +34,18 @@ public class Fragment4 extends android.support.v4.app.Fragment {
         Typeface font_fb = Typeface.createFromAsset(getActivity().getAssets(), "letter-faces.ttf");
 
 
-        frg4_txt1 = (TextView) myFragmentView.findViewById(R.id.frg4_txt1);
-        frg4_txt2 = (TextView) myFragmentView.findViewById(R.id.frg4_txt2);
-        prgbar = (ProgressBar) myFragmentView.findViewById(R.id.progressBar);
+        frg4_txt1 = myFragmentView.findViewById(R.id.frg4_txt1);
+        frg4_txt2 = myFragmentView.findViewById(R.id.frg4_txt2);
+        prgbar = myFragmentView.findViewById(R.id.progressBar);
 
         frg4_txt1.setTypeface(font_start);
         frg4_txt2.setTypeface(font_start);
 
         // frg4_txt2 starts hidden and only appears once the timer finishes.
         frg4_txt2.setVisibility(View.INVISIBLE);
-        LinearLayout lnext = (LinearLayout) getActivity().findViewById(R.id.next);
-        LinearLayout lprev = (LinearLayout) getActivity().findViewById(R.id.previous);
-        LinearLayout lfinish = (LinearLayout) getActivity().findViewById(R.id.finish);
+        LinearLayout lnext = getActivity().findViewById(R.id.next);
+        LinearLayout lprev = getActivity().findViewById(R.id.previous);
+        LinearLayout lfinish = getActivity().findViewById(R.id.finish);
 
         // Only previous is hidden here. The timer below does not show it again.
         lprev.setVisibility(View.INVISIBLE);

@@ -23,8 +23,8 @@ public class Main_Fragment extends android.support.v4.app.Fragment {
         Typeface font_start = Typeface.createFromAsset(getActivity().getAssets(), "mobily.ttf");
         Typeface font_fb = Typeface.createFromAsset(getActivity().getAssets(), "letter-faces.ttf");
 
-        welcome1 = (TextView) myFragmentView.findViewById(R.id.welcome1);
-        welcome2 = (TextView) myFragmentView.findViewById(R.id.welcome2);
+        welcome1 = myFragmentView.findViewById(R.id.welcome1);
+        welcome2 = myFragmentView.findViewById(R.id.welcome2);
 
         welcome1.setTypeface(font_start);
         welcome2.setTypeface(font_start);

@@ -27,8 +27,8 @@ public class StartActivity extends AppCompatActivity {
         Typeface font_start = Typeface.createFromAsset(getAssets(), "mobily.ttf");
         final Typeface font_fb = Typeface.createFromAsset(getAssets(), "letter-faces.ttf");
 
-        TextView txt1 = (TextView) findViewById(R.id.textView1);
-        TextView txt2 = (TextView) findViewById(R.id.textView2);
+        TextView txt1 = findViewById(R.id.textView1);
+        TextView txt2 = findViewById(R.id.textView2);
         txt1.setTypeface(font_fb);
         txt2.setTypeface(font_fb);
 
